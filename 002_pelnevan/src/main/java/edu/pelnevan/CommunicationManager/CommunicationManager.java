@@ -222,7 +222,7 @@ public class CommunicationManager
 				time += 200;
 			}
 
-			if (!manager.initialized)
+			if (!proc.getInitialized())
 			{
 				System.out.println("NO se pudo inicializar el proceso, le hago shutdown!");
 				proc.shutdown();

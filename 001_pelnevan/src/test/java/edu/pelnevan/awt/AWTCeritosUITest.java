@@ -1,0 +1,44 @@
+package edu.pelnevan.awt;
+
+import static org.junit.Assert.assertEquals;
+
+import edu.pelnevan.Torneo.AWTSplash;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+
+import org.junit.Test;
+
+public class AWTCeritosUITest {
+	@Test
+	public void elTableroPintaLasLineasYCuentaLosCuadradosDeCadaJugador() {
+		AWTCeritosUI ui = new AWTCeritosUI();
+		ui.init(4, 3);	// 3 x 2 cuadrados, la fila 0 abajo
+		ui.setLine(0, 0, 1, 0, true);
+		ui.fill(0, 0, 1, 1, true);	// como lo llama CeritosMain: esquinas opuestas del cuadrado
+		ui.fill(2, 1, 3, 2, false);
+		ui.fill(1, 0, 2, 1, false);
+		assertEquals("1", ui.statsJugador1.getText());
+		assertEquals("2", ui.statsJugador2.getText());
+
+		int lado = ui.grilla.getComponent(0).getSize().width;
+		BufferedImage img = new BufferedImage(lado * 3, lado * 2, BufferedImage.TYPE_INT_RGB);
+		Graphics g = img.getGraphics();
+		ui.grilla.printAll(g);
+		int jug1 = AWTCeritosUI.JUGADOR1_COLOR.darker().darker().getRGB();
+		int jug2 = AWTCeritosUI.JUGADOR2_COLOR.darker().darker().getRGB();
+		assertEquals(jug1, img.getRGB(lado / 2, lado + lado / 2));	// abajo a la izquierda
+		assertEquals(jug2, img.getRGB(2 * lado + lado / 2, lado / 2));	// arriba a la derecha
+		assertEquals(jug2, img.getRGB(lado + lado / 2, lado + lado / 2));
+		assertEquals(AWTCeritosUI.JUGADOR1_COLOR.getRGB(), img.getRGB(lado / 2, 2 * lado - 1));	// la linea de abajo
+		ui.dispose();
+	}
+
+	@Test
+	public void elSplashMuestraLaImagen() {
+		AWTSplash splash = new AWTSplash();
+		assertEquals(new Dimension(397, 560), splash.getSize());
+		AWTSplash.close();
+	}
+}
