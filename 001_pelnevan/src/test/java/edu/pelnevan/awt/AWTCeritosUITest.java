@@ -1,11 +1,17 @@
 package edu.pelnevan.awt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import edu.pelnevan.Torneo.AWTSplash;
+import edu.pelnevan.Torneo.CeritosMain;
 
+import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.TextArea;
 import java.awt.image.BufferedImage;
 
 import org.junit.Test;
@@ -40,5 +46,31 @@ public class AWTCeritosUITest {
 		AWTSplash splash = new AWTSplash();
 		assertEquals(new Dimension(397, 560), splash.getSize());
 		AWTSplash.close();
+	}
+
+	@Test
+	public void lasVentanasDeMensajesMuestranCadaJugadorYSeOcultan() {
+		CeritosMain.main(new String[] {"HorizontalSize=4", "VerticalSize=3",
+			"CommandLine1=_JAVA_ edu.pelnevan.Jugadores.Ceritos", "CommandLine2=_JAVA_ edu.pelnevan.Jugadores.Ceritos"});
+		Frame[] ventanas = Frame.getFrames();
+		Frame tablero = null;
+		int mensajes = 0;
+		for (int i = 0; i < ventanas.length; i++) {
+			for (int j = 1; j <= 2; j++)
+				if (ventanas[i].isDisplayable() && ventanas[i].getTitle().equals("Jugador " + j)) {
+					String arriba = ((TextArea) ((Container) ventanas[i].getComponent(0)).getComponent(0)).getText();
+					assertTrue(arriba, arriba.indexOf("<Juez>" + (j == 1 ? "arrancas vos" : "comienza el oponente")) != -1);
+					assertTrue(arriba, arriba.indexOf("<Jugador " + j + ">") != -1);
+					mensajes++;
+				}
+			if (ventanas[i] instanceof AWTCeritosUI && ventanas[i].isDisplayable())
+				tablero = ventanas[i];
+		}
+		assertEquals(2, mensajes);
+		CeritosMain.closeListeners();
+		ventanas = Frame.getFrames();
+		for (int i = 0; i < ventanas.length; i++)
+			assertFalse(ventanas[i].getTitle(), ventanas[i].isDisplayable() && ventanas[i].getTitle().startsWith("Jugador "));
+		tablero.dispose();
 	}
 }
