@@ -41,7 +41,9 @@ public class Ejecucion {
 		List cmd = new ArrayList(Arrays.asList(new String[] {
 			new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", classPath, clase}));
 		cmd.addAll(Arrays.asList(args));
-		proceso = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).start();
+		ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true);
+		pb.environment().put("LC_ALL", "C.UTF-8");	// los jugadores escriben en UTF-8, tambien en CI
+		proceso = pb.start();
 		final InputStream in = proceso.getInputStream();
 		new Thread() {
 			public void run() {

@@ -2,9 +2,11 @@ package edu.pelnevan.ExecutionServer;
 
 import edu.pelnevan.CommunicationManager.Const;
 
+import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.Socket;
 
@@ -13,7 +15,7 @@ import java.net.Socket;
  * ejecutar, las siguientes van a la entrada del proceso (ABORT lo destruye).
  * Cada linea del proceso se envia como dos lineas: el canal (0 salida,
  * 1 error) y el texto; al terminar, 65535 (termino) o 65534 (destruido o
- * no se pudo ejecutar) y una linea que lo explica.
+ * no se pudo ejecutar) y una linea que lo explica. El socket va en ISO-8859-1.
  */
 public class ExecutionRequest extends Thread {
 
@@ -32,7 +34,7 @@ public class ExecutionRequest extends Thread {
   public void run() {
     try {
       final DataInputStream in = new DataInputStream( socket.getInputStream() );
-      salida = new PrintStream( socket.getOutputStream() );
+      salida = new PrintStream( socket.getOutputStream(), false, "ISO-8859-1" );
       String cmd = in.readLine();
       System.out.println("Pedido " + id + ": ejecutando '" + cmd + "'");
       try {
@@ -50,10 +52,10 @@ public class ExecutionRequest extends Thread {
       out.start();
       err.start();
 
-      // lo que llega por el socket va a la entrada del proceso
+      // lo que llega por el socket va a la entrada del proceso, con los mismos bytes
+      final PrintStream entrada = new PrintStream( process.getOutputStream(), false, "ISO-8859-1" );
       new Thread("ExecutionRequest " + id + " entrada") {
         public void run() {
-          PrintStream entrada = new PrintStream( process.getOutputStream() );
           try {
             String linea;
             while( (linea = in.readLine()) != null ) {
@@ -93,12 +95,13 @@ public class ExecutionRequest extends Thread {
   }
 
   class Canal extends Thread {
-    private DataInputStream in;
+    private BufferedReader in;
     private int canal;
 
     Canal( InputStream in, int canal ) {
       super("ExecutionRequest " + id + " canal " + canal);
-      this.in = new DataInputStream( in );
+      // en el charset de la plataforma, en el que RemoteProcess lo vuelve a escribir
+      this.in = new BufferedReader( new InputStreamReader( in ) );
       this.canal = canal;
     }
 

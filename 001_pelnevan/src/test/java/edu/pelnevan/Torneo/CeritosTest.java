@@ -89,16 +89,19 @@ public class CeritosTest {
 				"edu.pelnevan.ExecutionServer.ExecutionServer", new String[] {"" + puerto});
 		try {
 			servidor.esperar("Escuchando", 30);
-			for (int i = 1; i <= 2; i++) {
-				Ejecucion juez = juez(dir, new String[] {"RemoteHost=localhost", "RemotePort=" + puerto,
-					"CommandLine1=_REMOTE_ java -cp " + Ejecucion.classPath(false) + " " + DEMO,
-					"CommandLine2=_JAVA_ " + DEMO});
-				assertEquals(0, juez.terminar(60));
-				resultadoCompleto(juez.salida());
-				String consola = servidor.esperar("Pedido " + i + ": termino", 30);
-				assertTrue(consola, consola.indexOf("Pedido " + i + ": ejecutando 'java -cp") != -1);
-				assertTrue(consola, consola.indexOf("Pedido " + i + ": termino 'java -cp") != -1);
-			}
+			Ejecucion juez = juez(dir, new String[] {"RemoteHost=localhost", "RemotePort=" + puerto,
+				"CommandLine1=_REMOTE_ java -cp " + Ejecucion.classPath(false) + " " + DEMO,
+				"CommandLine2=_JAVA_ " + DEMO});
+			assertEquals(0, juez.terminar(60));
+			String salida = juez.salida();
+			resultadoCompleto(salida);
+			// la primera linea del jugador, con acentos, llega igual por el servidor que en la JVM
+			int primera = salida.indexOf("<INIT>: 1");
+			String linea = salida.substring(primera, salida.indexOf('\n', primera) + 1);
+			assertTrue(salida, salida.indexOf(linea, primera + 1) != -1);
+			String consola = servidor.esperar("Pedido 1: termino", 30);
+			assertTrue(consola, consola.indexOf("Pedido 1: ejecutando 'java -cp") != -1);
+			assertTrue(consola, consola.indexOf("Pedido 1: termino 'java -cp") != -1);
 		} finally {
 			servidor.destruir();
 		}

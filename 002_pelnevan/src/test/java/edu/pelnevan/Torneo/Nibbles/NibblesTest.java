@@ -91,7 +91,7 @@ public class NibblesTest {
 		String[][] casos = {
 			{"255", PROCESO, "HistoryFile=x", "No se ha especificado comando para ejecutar el Jugador 2"},
 			{"254", "CommandLine1=sleep 30", EN_LA_JVM, "El proceso sleep 30 no pudo iniciarse a tiempo"},
-			{"254", PROCESO, "CommandLine2=sleep 30", "El proceso sleep 30 no pudo iniciarse a tiempo"},
+			{"254", PROCESO, "CommandLine2=sleep 600", "El proceso sleep 600 no pudo iniciarse a tiempo"},	// vive mas que el test
 			{"253", PROCESO, "CommandLine2=/no/existe", "Ha ocurrido un error al inicializar alg\u00fan Jugador"}};
 		for (int i = 0; i < casos.length; i++) {
 			Ejecucion juez = nibbles(dir, false, new String[] {casos[i][1], casos[i][2]});

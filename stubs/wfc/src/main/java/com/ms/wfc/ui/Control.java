@@ -1,8 +1,8 @@
 /*
  * Stand-in for WFC's com.ms.wfc.ui.Control, written for this project so its WFC code runs on any
- * JVM. It draws nothing: it keeps the text, size, location and colours set on it and gives them
- * back, and keeps its child controls (used by Form and Panel). The settings that only change how
- * a control looks or is reached by keyboard are taken and dropped.
+ * JVM. It draws nothing: it keeps the text, size and location set on it and gives them back,
+ * and keeps its child controls (used by Form and Panel). The settings that only change how a
+ * control looks (colours among them) or is reached by keyboard are taken and dropped.
  */
 package com.ms.wfc.ui;
 
@@ -11,7 +11,6 @@ import java.util.Vector;
 public class Control {
 	private String text = "";
 	private int x, y, width, height;
-	private Color backColor, foreColor;
 	private Vector controls = new Vector();
 
 	public void setText(String text) {
@@ -53,19 +52,9 @@ public class Control {
 	}
 
 	public void setBackColor(Color color) {
-		backColor = color;
-	}
-
-	public Color getBackColor() {
-		return backColor;
 	}
 
 	public void setForeColor(Color color) {
-		foreColor = color;
-	}
-
-	public Color getForeColor() {
-		return foreColor;
 	}
 
 	public void add(Control control) {
