@@ -19,6 +19,7 @@ public class AWTSplash extends Window {
 	public static synchronized void close() {
 		if (mainFrame != null) {
 			mainFrame.dispose();
+			mainFrame.getOwner().dispose();
 			mainFrame = null;
 		}
 	}
@@ -55,7 +56,11 @@ public class AWTSplash extends Window {
 					//Load the bundled image into a fixed-size buffer
 					DataInputStream stream = new DataInputStream(AWTSplash.class.getClassLoader().getResourceAsStream("edu/pelnevan/Torneo/Splash.jpg"));
 					byte[] bytes = new byte[76286];
-					stream.readFully(bytes);
+					try {
+						stream.readFully(bytes);
+					} finally {
+						stream.close();
+					}
 					image =	Toolkit.getDefaultToolkit().createImage(bytes);
 		}
 				

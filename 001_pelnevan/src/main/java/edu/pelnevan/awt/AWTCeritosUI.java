@@ -325,15 +325,23 @@ public class AWTCeritosUI extends Frame implements ICeritosUI {
 			private int counter = 0;
 			public void mouseClicked(MouseEvent evt) {
 				if (evt.getClickCount() > 1) {
-					setStatusBar(new StringBuffer(messages[counter++]).reverse().toString(),9);
-					counter %= messages.length;
-					Label tmp = statusBar;
-					statusBar = new Label();
-					try {
-						Toolkit.getDefaultToolkit().beep();
-						Thread.sleep(3500);
-					} catch (Exception e) {}
-					statusBar = tmp;
+					//La pausa corre en otro hilo, para no congelar la ventana
+					new Thread() {
+						public void run() {
+							synchronized (messages) {
+								//Se aparta la barra antes de escribir, para que el juez no tape el mensaje
+								Label tmp = statusBar;
+								statusBar = new Label();
+								tmp.setText(new StringBuffer(messages[counter++]).reverse().toString());
+								counter %= messages.length;
+								try {
+									Toolkit.getDefaultToolkit().beep();
+									Thread.sleep(3500);
+								} catch (Exception e) {}
+								statusBar = tmp;
+							}
+						}
+					}.start();
 				}
 			}
 		});

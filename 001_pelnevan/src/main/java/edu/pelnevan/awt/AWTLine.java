@@ -16,7 +16,7 @@ public class AWTLine extends Component {
 		this.thickness = thickness;
 		this.horizontal = horizontal;
 		this.color = color;
-		setSize(100,100);
+		setSize((horizontal) ? size : thickness,(horizontal) ? thickness : size);
 	}
 	
 	public void paint(Graphics g) {

@@ -9,9 +9,12 @@ import edu.pelnevan.Torneo.CeritosMain;
 
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Label;
 import java.awt.TextArea;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import org.junit.Test;
@@ -38,6 +41,24 @@ public class AWTCeritosUITest {
 		assertEquals(jug2, img.getRGB(2 * lado + lado / 2, lado / 2));	// arriba a la derecha
 		assertEquals(jug2, img.getRGB(lado + lado / 2, lado + lado / 2));
 		assertEquals(AWTCeritosUI.JUGADOR1_COLOR.getRGB(), img.getRGB(lado / 2, 2 * lado - 1));	// la linea de abajo
+		ui.dispose();
+	}
+
+	@Test
+	public void elDobleClicEnElTituloMuestraUnMensajeSinCongelarLaVentana() throws Exception {
+		final AWTCeritosUI ui = new AWTCeritosUI();
+		ui.init(4, 3);
+		Label barra = ui.statusBar;
+		String antes = barra.getText();
+		long inicio = System.currentTimeMillis();
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				ui.title.dispatchEvent(new MouseEvent(ui.title, MouseEvent.MOUSE_CLICKED, 0, 0, 10, 10, 2, false));
+			}
+		});
+		assertTrue("la ventana no debe congelarse", System.currentTimeMillis() - inicio < 2000);
+		Thread.sleep(500);
+		assertFalse(antes.equals(barra.getText()));
 		ui.dispose();
 	}
 

@@ -23,6 +23,7 @@ public class AWTSplash extends Window {
 		{
 			// Cierra y libera los recursos asignados
 			mainFrame.dispose();
+			mainFrame.getOwner().dispose();
 			mainFrame = null;
 		}
 	}
@@ -77,7 +78,7 @@ public class AWTSplash extends Window {
 					};
 
 					// Cerramos el splash
-					mainFrame.transferFocus();
+					AWTSplash.this.transferFocus();
 					close();
 				}
 			}

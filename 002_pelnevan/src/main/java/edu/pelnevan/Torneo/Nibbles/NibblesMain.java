@@ -29,7 +29,7 @@ public class NibblesMain {
 	private static Random PRNG=new Random();
 	private static Grilla grilla;
 	private static int sizeX, sizeY, maxResponseTime, alargarCada, minDelay;
-	public static IMessageListener msgListener;
+	public static IMessageListener msgListener = new NullNibblesUI().getMessageListener();
 	
 	private static void crearNuevaComida() throws IOException
 	{
@@ -218,7 +218,7 @@ public class NibblesMain {
 			}
 			if (turno==1 && // and both players already played 
 					alargarCada!=0 && iteracion++==alargarCada) {	// alargar tamaño de ambas colas
-				iteracion=0;
+				iteracion=1;
 				nextMoveEnlarges[0]++;
 				nextMoveEnlarges[1]++;
 				msgListener.statusBar("Se alargan las colas de los 2 jugadores");
@@ -406,7 +406,9 @@ public class NibblesMain {
 		} else if (props.getBooleanProperty("LoadSeed",false)) {
 			try {
 				Properties tmp=new Properties();
-				tmp.load(new FileInputStream(props.getProperty("HistoryFile","Nibbles.history")+".seed"));
+				FileInputStream in=new FileInputStream(props.getProperty("HistoryFile","Nibbles.history")+".seed");
+				tmp.load(in);
+				in.close();
 				long seed=Long.parseLong(tmp.getProperty("Semilla"));
 				System.err.println("Inicializando PRNG con semilla: "+seed);
 				PRNG.setSeed(seed);

@@ -1,6 +1,7 @@
 package edu.pelnevan.Torneo.util;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.IOException;
 import java.text.ParseException;
 import java.util.NoSuchElementException;
@@ -23,6 +24,8 @@ public class MessageParser {
 	// el orden sera el mismo en como estaba el mensaje.
 	public static Object[] getMessage(int []format, BufferedReader in) throws IOException, ParseException {
 		String s = in.readLine();
+		if (s == null)
+			throw new EOFException("Error en getMessage: se cerró la entrada");
 		return getMessage(format, s);
 	}
 	public static Object[] getMessage(int []format, String msg) throws ParseException {

@@ -306,17 +306,24 @@ public class AWTNibblesUI extends Frame implements INibblesUI, IMessageListener,
 
 			public void mouseClicked(MouseEvent e) {
 				if (e.getClickCount() > 1) {
-					// muestra el siguiente mensaje y congela la barra de estado unos segundos
-					statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
-					counter %= _msg_.length;
-					Label __ = statusBar;
-					statusBar = new Label();
-					try {
-						Toolkit.getDefaultToolkit().beep();
-						Thread.sleep(3500L);
-					} catch (Exception e2) {
-					}
-					statusBar = __;
+					// la pausa corre en otro hilo, para no congelar la ventana
+					new Thread() {
+						public void run() {
+							synchronized (_msg_) {
+								// muestra el siguiente mensaje y congela la barra de estado unos segundos
+								statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
+								counter %= _msg_.length;
+								Label __ = statusBar;
+								statusBar = new Label();
+								try {
+									Toolkit.getDefaultToolkit().beep();
+									Thread.sleep(3500L);
+								} catch (Exception e2) {
+								}
+								statusBar = __;
+							}
+						}
+					}.start();
 				}
 			}
 		});

@@ -72,7 +72,9 @@ public class JFCNibblesGrid extends Panel implements IGrillaListener {
 		// Tile 0 is the same type every cell starts with in init.
 		celda.setTile(0);
 		
-		getGraphics();
+		Graphics g = getGraphics();
+		if (g != null)
+			g.dispose();
 		celda.invalidate();
 		celda.repaint();
 	}

@@ -69,8 +69,9 @@ public class JFCNibblesUI extends JFrame implements INibblesUI, IMessageListener
 	JLabel lblJug2 = new JLabel();
 
 	public JFCNibblesUI() {
-		// Uses the same 75% share of the screen in both directions.
-		this(null, 75, 75);
+		// Uses the judge's default board (30 x 20 plus the border walls) and the same 75% share of
+		// the screen in both directions.
+		this(new Grilla(32, 22), 75, 75);
 	}
 
 	public JFCNibblesUI(Grilla grilla, int screenPercentX, int screenPercentY) {
@@ -292,25 +293,32 @@ public class JFCNibblesUI extends JFrame implements INibblesUI, IMessageListener
 				// Reacts only to double (or more) clicks, so a single click on the title does
 				// nothing.
 				if (e.getClickCount() > 1) {
-					// muestra el siguiente mensaje y congela la barra de estado unos segundos
-					statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
-					// Wraps around: after showing the last entry, counter equals the length and
-					// becomes 0.
-					counter %= _msg_.length;
-					// Keeps the visible label and points the field at a new label that is not on
-					// screen. For the next 3.5 seconds, messages sent through statusBar go to that
-					// detached label and are lost, so the text just shown stays in place.
-					JLabel __ = statusBar;
-					statusBar = new JLabel();
-					try {
-						Toolkit.getDefaultToolkit().beep();
-						// The sleep runs on the thread that delivered the mouse event, so this
-						// call returns only after the pause.
-						Thread.sleep(3500L);
-					} catch (Exception e2) {
-					}
-					// Puts the visible label back so that later statusBar calls show up again.
-					statusBar = __;
+					// The pause runs on a thread of its own, so the window keeps painting; double
+					// clicks that come during it wait their turn on _msg_.
+					new Thread() {
+						public void run() {
+							synchronized (_msg_) {
+								// muestra el siguiente mensaje y congela la barra de estado unos segundos
+								statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
+								// Wraps around: after showing the last entry, counter equals the length
+								// and becomes 0.
+								counter %= _msg_.length;
+								// Keeps the visible label and points the field at a new label that is not
+								// on screen. For the next 3.5 seconds, messages sent through statusBar go
+								// to that detached label and are lost, so the text just shown stays in
+								// place.
+								JLabel __ = statusBar;
+								statusBar = new JLabel();
+								try {
+									Toolkit.getDefaultToolkit().beep();
+									Thread.sleep(3500L);
+								} catch (Exception e2) {
+								}
+								// Puts the visible label back so that later statusBar calls show up again.
+								statusBar = __;
+							}
+						}
+					}.start();
 				}
 			}
 		});

@@ -248,11 +248,9 @@ public class WFCNibblesUI extends Form implements INibblesUI, IMessageListener {
             e.cancel = true;
             return;
         }
-        if (shutdownLock != null) {
-            synchronized (shutdownLock) {
-                shutdownLock.notifyAll();
-                shutdownLock = null;
-            }
+        synchronized (shutdownLock) {
+            closed = true;
+            shutdownLock.notifyAll();
         }
     }
 
@@ -380,19 +378,26 @@ public class WFCNibblesUI extends Form implements INibblesUI, IMessageListener {
     private int counter = 0;
 
     /** Muestra el siguiente mensaje (invertido) en la barra de estado
-     *  durante unos segundos y luego restaura el texto anterior */
+     *  durante unos segundos y luego restaura el texto anterior; la pausa
+     *  corre en otro hilo, para no congelar la ventana */
     private void label1_doubleClick(Object source, Event e) {
-        String previousText = statusBar.getText();
-        statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
-        counter %= _msg_.length;
+        new Thread() {
+            public void run() {
+                synchronized (_msg_) {
+                    String previousText = statusBar.getText();
+                    statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
+                    counter %= _msg_.length;
 
-        try {
-            Toolkit.getDefaultToolkit().beep();
-            Thread.sleep(3500);
-        } catch (Exception ex) {
-        }
+                    try {
+                        Toolkit.getDefaultToolkit().beep();
+                        Thread.sleep(3500);
+                    } catch (Exception ex) {
+                    }
 
-        statusBar(previousText);
+                    statusBar(previousText);
+                }
+            }
+        }.start();
     }
     Container components = new Container();
     Panel panel1 = new Panel();
@@ -458,17 +463,17 @@ public class WFCNibblesUI extends Form implements INibblesUI, IMessageListener {
         return ui;
     }
     static WFCNibblesUI ui = null;
-    Object shutdownLock = new Object();
+    final Object shutdownLock = new Object();
+    boolean closed = false;
 
     /** Bloquea hasta que se cierre la ventana; si ya se cerró,
      *  retorna enseguida */
     public void shutdown() {
-        if (shutdownLock != null) {
-            synchronized (shutdownLock) {
-                try {
+        synchronized (shutdownLock) {
+            try {
+                while (!closed)
                     shutdownLock.wait();
-                } catch (InterruptedException e) {
-                }
+            } catch (InterruptedException e) {
             }
         }
     }
