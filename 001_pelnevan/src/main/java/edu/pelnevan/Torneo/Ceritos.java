@@ -3,8 +3,6 @@ package edu.pelnevan.Torneo;
 import java.lang.reflect.Method;
 
 public class Ceritos {
-	private static Class stringArrayClass;
-
 	public static void main(String[] args) throws Exception {
 		// chequeo de parametros
 		boolean bShowSplash = true;
@@ -35,19 +33,11 @@ public class Ceritos {
 		// juega
 		String cName = "edu.pelnevan.Torneo.CeritosMain";
 		try {
-			Method cMain = Class.forName(cName).getMethod("main", stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
+			Method cMain = Class.forName(cName).getMethod("main", new Class[] { String[].class });
 			cMain.invoke(null, new Object [] { args });
 		} catch (Exception x) {
 			x.printStackTrace();
 			System.exit(1);
-		}
-	}
-
-	private static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException x) {
-			throw new NoClassDefFoundError(x.getMessage());
 		}
 	}
 

@@ -1,6 +1,7 @@
 package edu.pelnevan.CommunicationManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.io.PrintStream;
@@ -15,9 +16,6 @@ public class JavaProcess extends CommunicableProcess
 	protected PipedOutputStream pipedOut;
 	protected PipedOutputStream pipedErr;
 	protected PipedInputStream pipedIn;
-
-	private static Class printStreamClass;
-	private static Class inputStreamClass;
 
 
 	public JavaProcess(String className,int maxInitTime) throws IOException // se le pasa el nombre de la clase java
@@ -42,10 +40,7 @@ public class JavaProcess extends CommunicableProcess
 
 		try
 		{
-			Method method = Class.forName(className).getMethod(Const.JAVA_PROCESS_METHOD, new Class[] {
-						   printStreamClass != null ? printStreamClass : ( printStreamClass = classForName("java.io.PrintStream")),
-						   printStreamClass != null ? printStreamClass : ( printStreamClass = classForName("java.io.PrintStream")),
-						   inputStreamClass != null ? inputStreamClass : ( inputStreamClass = classForName("java.io.InputStream")) } );
+			Method method = Class.forName(className).getMethod(Const.JAVA_PROCESS_METHOD, new Class[] {PrintStream.class, PrintStream.class, InputStream.class});
 			javaThread = new JavaProcessThread(this, className,method);
 			javaThread.start();
 		}
@@ -59,14 +54,6 @@ public class JavaProcess extends CommunicableProcess
 		}
 		startErrorStreamListener();
 	}
-
-	 private static Class classForName(String s) {
-				        try {
-										        return Class.forName(s);
-													    } catch (ClassNotFoundException e) {
-																        throw new NoClassDefFoundError(e.getMessage());
-																				    }
-	 }
 
 
 	static class JavaProcessThread extends Thread

@@ -32,11 +32,6 @@ public class Celda extends JComponent {
 	 * size passed in the most recent call.
 	 */
 	private static Image[] images = null;
-
-	/**
-	 * Cached the first time loadImage needs it, so the class lookup runs only once.
-	 */
-	private static Class itemNibblesClass;
 	
 	public Celda(int tileType, int sizeX, int sizeY) {
 		this.sizeX = sizeX;
@@ -56,14 +51,13 @@ public class Celda extends JComponent {
 
 	/**
 	 * Returns the resource image scaled to sizeX by sizeY. If no image is obtained, it returns an
-	 * image filled with defaultColor instead. The catch absorbs every Throwable, including the
-	 * NoClassDefFoundError thrown by classForName.
+	 * image filled with defaultColor instead. The catch absorbs every Throwable.
 	 */
 	public static Image loadImage(String image, int defaultColor, int sizeX, int sizeY) {
 		
 		try {
 			Image img = Toolkit.getDefaultToolkit().getImage(
-				(itemNibblesClass != null ? itemNibblesClass : (itemNibblesClass = classForName("edu.pelnevan.Torneo.Nibbles.IItemNibbles"))).getResource(image)).getScaledInstance(sizeX, sizeY, 0);
+				IItemNibbles.class.getResource(image)).getScaledInstance(sizeX, sizeY, 0);
 
 			if (img != null) {
 				return img;
@@ -90,18 +84,6 @@ public class Celda extends JComponent {
 	 * Left empty, so a call to update does not paint anything.
 	 */
 	public void update(Graphics g) {
-	}
-
-	/**
-	 * Turns a checked ClassNotFoundException into an unchecked error so it can be used inside the
-	 * inline expression in loadImage.
-	 */
-	private static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 	public static void loadImages(int sizeX, int sizeY) {
