@@ -81,7 +81,7 @@ public class Ceritos {
     if(comienza.equalsIgnoreCase("arrancas vos")) {
       //muevo primera ficha
       printCoord( 0,0, 1,0 );
-      grilla_horiz[0][0].setOwner( (short)1 );
+      grilla_horiz[0][0].setOwner( Linea.JUGADOR_YO );
     }
 
     //bucle de juego
@@ -112,9 +112,9 @@ public class Ceritos {
         int min_x = Math.min(x1, x2);
         int min_y = Math.min(y1, y2);
         if( y1 == y2 ) {
-          grilla_horiz[ min_x ][ min_y ].setOwner( (short)2 );
+          grilla_horiz[ min_x ][ min_y ].setOwner( Linea.JUGADOR_OPONENTE );
         } else {
-          grilla_vert[ min_x ][ min_y ].setOwner( (short)2 );
+          grilla_vert[ min_x ][ min_y ].setOwner( Linea.JUGADOR_OPONENTE );
         }
         //si el oponente puede seguir jugando pasa directamente a la proxima iteración del bucle
         if( respuesta.equalsIgnoreCase("oponente sigue jugando") ) continue;
@@ -126,11 +126,11 @@ public class Ceritos {
         int y = Math.abs( PRNG.nextInt() ) % VERTICAL_SIZE;
         if( PRNG.nextInt() % 1 == 0 ) {
           if( !grilla_horiz[x][y].hasOwner() && (x != HORIZONTAL_SIZE-1) ) {
-            grilla_horiz[x][y].setOwner( (short)1 );
+            grilla_horiz[x][y].setOwner( Linea.JUGADOR_YO );
             printCoord( x,y, x+1,y );
             break;
           } else if( !grilla_vert[x][y].hasOwner() && (y != VERTICAL_SIZE-1) ) {
-            grilla_vert[x][y].setOwner( (short)1 );
+            grilla_vert[x][y].setOwner( Linea.JUGADOR_YO );
             printCoord( x,y, x,y+1 );
             break;
           }

@@ -124,25 +124,25 @@ public class AWTCeritosUI extends Frame implements ICeritosUI {
 	private void jbInit() throws Exception  {
 		panelTitulo.setLayout(gridBagLayout1);
 		panelStatusBar.setLayout(borderLayout2);
-		title.setFont(new Font("Dialog", 1, 48));
+		title.setFont(new Font("Dialog", Font.BOLD, 48));
 		title.setText("Ceritos");
-		panelStatusBar.setFont(new Font("Dialog", 1, 14));
+		panelStatusBar.setFont(new Font("Dialog", Font.BOLD, 14));
 		statusBar.setText("StatusBar");
 		statsContainer.setLayout(borderLayout1);
 		panelStats.setLayout(gridBagLayout3);
-		txtJug2.setFont(new Font("Dialog", 0, 14));
+		txtJug2.setFont(new Font("Dialog", Font.PLAIN, 14));
 		txtJug2.setText("Jugador 2:");
-		txtJug1.setFont(new Font("Dialog", 0, 14));
+		txtJug1.setFont(new Font("Dialog", Font.PLAIN, 14));
 		txtJug1.setText("Jugador 1:");
-		statsJugador2.setFont(new Font("Dialog", 1, 14));
+		statsJugador2.setFont(new Font("Dialog", Font.BOLD, 14));
 		statsJugador2.setText("0     ");
-		statsJugador1.setFont(new Font("Dialog", 1, 14));
+		statsJugador1.setFont(new Font("Dialog", Font.BOLD, 14));
 		statsJugador1.setText("0     ");
 		panelLegend.setLayout(gridBagLayout2);
 		txtJug3.setText("Jugador 2:");
-		txtJug3.setFont(new Font("Dialog", 0, 14));
+		txtJug3.setFont(new Font("Dialog", Font.PLAIN, 14));
 		txtJug4.setText("Jugador 1:");
-		txtJug4.setFont(new Font("Dialog", 0, 14));
+		txtJug4.setFont(new Font("Dialog", Font.PLAIN, 14));
 		add(panelTitulo, BorderLayout.NORTH);
 		panelTitulo.add(title, getConstraints(0, 0, 1, 1, 0.0, 0.0
 				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));

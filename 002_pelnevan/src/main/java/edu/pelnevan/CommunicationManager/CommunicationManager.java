@@ -9,7 +9,7 @@ public class CommunicationManager
 {
 	private String command1, command2;
 	private CommunicableProcess comm1,comm2;
-	private static int maxInitTime = 1*60*1000; // 1 minuto
+	private static int maxInitTime = Const.MAX_INITIALIZATION_TIME;
 	boolean initialized = false;
 	
 	

@@ -41,7 +41,7 @@ public class AWTSplash extends Window {
 			image = null;
 		else
 		{
-			image = imagen.getScaledInstance((int)(screen.height*0.75), (int)(screen.height*0.75), 0);			
+			image = imagen.getScaledInstance((int)(screen.height*0.75), (int)(screen.height*0.75), Image.SCALE_DEFAULT);			
 
 			// Carga la imagen
 			MediaTracker mt = new MediaTracker (this);

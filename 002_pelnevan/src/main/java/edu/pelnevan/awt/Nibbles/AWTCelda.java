@@ -49,7 +49,7 @@ public class AWTCelda extends Component {
 		String image = IItemNibbles.TILE_NAMES[tileType][0];
 		try {
 			return Toolkit.getDefaultToolkit().getImage(
-				IItemNibbles.class.getResource(image)).getScaledInstance(sizeX, sizeY, 0);
+				IItemNibbles.class.getResource(image)).getScaledInstance(sizeX, sizeY, Image.SCALE_DEFAULT);
 		} catch (Throwable t) {
 		}
 

@@ -57,7 +57,7 @@ public class Celda extends JComponent {
 		
 		try {
 			Image img = Toolkit.getDefaultToolkit().getImage(
-				IItemNibbles.class.getResource(image)).getScaledInstance(sizeX, sizeY, 0);
+				IItemNibbles.class.getResource(image)).getScaledInstance(sizeX, sizeY, Image.SCALE_DEFAULT);
 
 			if (img != null) {
 				return img;

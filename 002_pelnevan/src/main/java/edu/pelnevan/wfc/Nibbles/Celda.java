@@ -35,7 +35,7 @@ public class Celda extends PictureBox {
     public static Bitmap loadImage(String picture, int sizeX, int sizeY, int defaultColor) {
         try {
             Image img = Toolkit.getDefaultToolkit().getImage(
-                IItemNibbles.class.getResource(picture)).getScaledInstance(sizeX, sizeY, 0);
+                IItemNibbles.class.getResource(picture)).getScaledInstance(sizeX, sizeY, Image.SCALE_DEFAULT);
 
             if (img != null) {
                 return new Bitmap(img);
