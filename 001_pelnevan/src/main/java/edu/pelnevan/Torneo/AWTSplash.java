@@ -73,7 +73,7 @@ public class AWTSplash extends Window {
 		mt.addImage(AWTSplash.image, 0);
 		try {
 			mt.waitForID(0);
-		} catch (Exception zz) {}
+		} catch (Exception e) {}
 
 		//Obtain Image Size
 		iwidth = AWTSplash.image.getWidth(this);

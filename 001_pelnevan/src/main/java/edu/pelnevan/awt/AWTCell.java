@@ -62,29 +62,29 @@ public class AWTCell extends Component{
 	}
 
 	/**
-	 * changes the upper border color to upPur
-	 * @param upPur new up border color
+	 * changes the upper border color to upColor
+	 * @param upColor new up border color
 	 */
-	public void setBorderUp(Color upPur) {
-		up = upPur;
+	public void setBorderUp(Color upColor) {
+		up = upColor;
 	}
 
          /**
-          * changes the left border color to pur
+          * changes the left border color to leftColor
            *
-          * @param pur new left border color
+          * @param leftColor new left border color
           */
-	public void setBorderLeft(Color pur){
-		left = pur;
+	public void setBorderLeft(Color leftColor){
+		left = leftColor;
 	}
 
 	/**
-          * changes the right border color to pur
+          * changes the right border color to rightColor
          *
-         * @param pur new right border color
+         * @param rightColor new right border color
          */
-        public void setBorderRight(Color pur){
-		right = pur;
+        public void setBorderRight(Color rightColor){
+		right = rightColor;
 	}
 
 	/**
@@ -101,11 +101,11 @@ public class AWTCell extends Component{
 	}
 
 	/**
-	 * changes the down border color to downPur
-	 * @param downPur new down border color
+	 * changes the down border color to downColor
+	 * @param downColor new down border color
 	 */
-	public void setBorderDown(Color downPur) {
-		down = downPur;
+	public void setBorderDown(Color downColor) {
+		down = downColor;
 	}
 
 }

@@ -90,8 +90,8 @@ public class AWTCeritosUI extends Frame implements ICeritosUI {
 	
 	
 	AWTCeritosGrid grilla;
-	public void setLine(int x, int y, int dir_x, int dir_y, boolean jugador_1) {
-		grilla.setBorderColor(x,y,dir_x, dir_y,(jugador_1) ? JUGADOR1_COLOR : JUGADOR2_COLOR);
+	public void setLine(int x1, int y1, int x2, int y2, boolean jugador1) {
+		grilla.setBorderColor(x1,y1,x2, y2,(jugador1) ? JUGADOR1_COLOR : JUGADOR2_COLOR);
 	}
 
 	//Construct the frame
@@ -106,14 +106,14 @@ public class AWTCeritosUI extends Frame implements ICeritosUI {
 		}
 	}
 	
-	public void fill(int x,int y,int dendir_x,int dendir_y, boolean jug1) {
+	public void fill(int x1,int y1,int x2,int y2, boolean jugador1) {
 		try {
-			if (jug1) {
+			if (jugador1) {
 				statsJugador1.setText(""+(new Integer(statsJugador1.getText().trim()).intValue()+1));
-				grilla.setCellColor(x,y,dendir_x,dendir_y,JUGADOR1_COLOR);
+				grilla.setCellColor(x1,y1,x2,y2,JUGADOR1_COLOR);
 			} else {
 				statsJugador2.setText(""+(new Integer(statsJugador2.getText().trim()).intValue()+1));
-				grilla.setCellColor(x,y,dendir_x,dendir_y,JUGADOR2_COLOR);
+				grilla.setCellColor(x1,y1,x2,y2,JUGADOR2_COLOR);
 			}
 		} catch (Throwable t) {
 			//Si no se pudo mostrar no pasa nada...
@@ -330,15 +330,15 @@ public class AWTCeritosUI extends Frame implements ICeritosUI {
 						public void run() {
 							synchronized (messages) {
 								//Se aparta la barra antes de escribir, para que el juez no tape el mensaje
-								Label tmp = statusBar;
+								Label visible = statusBar;
 								statusBar = new Label();
-								tmp.setText(new StringBuffer(messages[counter++]).reverse().toString());
+								visible.setText(new StringBuffer(messages[counter++]).reverse().toString());
 								counter %= messages.length;
 								try {
 									Toolkit.getDefaultToolkit().beep();
 									Thread.sleep(3500);
 								} catch (Exception e) {}
-								statusBar = tmp;
+								statusBar = visible;
 							}
 						}
 					}.start();

@@ -29,12 +29,12 @@ public class JavaProcess extends CommunicableProcess
 		pipedErr = new PipedOutputStream();
 
 		pipedIn = new PipedInputStream();
-		PipedOutputStream temp = new PipedOutputStream();
-		pipedIn.connect(temp);
+		PipedOutputStream toPipedIn = new PipedOutputStream();
+		pipedIn.connect(toPipedIn);
 
 		setIn(new PipedInputStream(pipedOut));
 		setErr(new PipedInputStream(pipedErr));
-		setOut(temp);
+		setOut(toPipedIn);
 
 		this.maxInitTime = maxInitTime;
 

@@ -221,7 +221,7 @@ public class AWTNibblesUI extends Frame implements INibblesUI, IMessageListener,
 		title.addMouseListener(new MouseAdapter() {
 			private int counter = 0;
 			// guardados invertidos, como en JFCNibblesUI
-			private final String[] _msg_ = new String[] {
+			private final String[] messages = new String[] {
 			"noicamargorP ed oenroT odnugeS", "sairef saoB", "nworB ovatsuG ,2002)u( ,selbbiN zeuJ",
 			"...setulaS", "...adna ,? gge retsae nu se otse", "yu.moc.tenida@sugela :liam-e", "!setsihC nednaM",
 			"soim sol nav acA", ")osip otniuq led selab\u00ednac soL( !senozaroc sol abirrA\u00a1",
@@ -309,18 +309,18 @@ public class AWTNibblesUI extends Frame implements INibblesUI, IMessageListener,
 					// la pausa corre en otro hilo, para no congelar la ventana
 					new Thread() {
 						public void run() {
-							synchronized (_msg_) {
+							synchronized (messages) {
 								// muestra el siguiente mensaje y congela la barra de estado unos segundos
-								statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
-								counter %= _msg_.length;
-								Label __ = statusBar;
+								statusBar(new StringBuffer(messages[counter++]).reverse().toString());
+								counter %= messages.length;
+								Label visible = statusBar;
 								statusBar = new Label();
 								try {
 									Toolkit.getDefaultToolkit().beep();
 									Thread.sleep(3500L);
 								} catch (Exception e2) {
 								}
-								statusBar = __;
+								statusBar = visible;
 							}
 						}
 					}.start();

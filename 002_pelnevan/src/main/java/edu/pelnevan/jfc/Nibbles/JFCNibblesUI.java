@@ -201,12 +201,12 @@ public class JFCNibblesUI extends JFrame implements INibblesUI, IMessageListener
 		});
 
 		title.addMouseListener(new MouseAdapter() {
-			// Index of the next message to show, kept in 0.._msg_.length-1 by the modulo after
+			// Index of the next message to show, kept in 0..messages.length-1 by the modulo after
 			// each use.
 			private int counter = 0;
 			// Each entry is stored reversed and turned back with StringBuffer.reverse before it is
 			// shown.
-			private final String[] _msg_ = new String[] {
+			private final String[] messages = new String[] {
 			"noicamargorP ed oenroT odnugeS", "sairef saoB", "nworB ovatsuG ,2002)u( ,selbbiN zeuJ",
 			"...setulaS", "...adna ,? gge retsae nu se otse", "yu.moc.tenida@sugela :liam-e", "!setsihC nednaM",
 			"soim sol nav acA", ")osip otniuq led selab\u00ednac soL( !senozaroc sol abirrA\u00a1",
@@ -294,20 +294,20 @@ public class JFCNibblesUI extends JFrame implements INibblesUI, IMessageListener
 				// nothing.
 				if (e.getClickCount() > 1) {
 					// The pause runs on a thread of its own, so the window keeps painting; double
-					// clicks that come during it wait their turn on _msg_.
+					// clicks that come during it wait their turn on messages.
 					new Thread() {
 						public void run() {
-							synchronized (_msg_) {
+							synchronized (messages) {
 								// muestra el siguiente mensaje y congela la barra de estado unos segundos
-								statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
+								statusBar(new StringBuffer(messages[counter++]).reverse().toString());
 								// Wraps around: after showing the last entry, counter equals the length
 								// and becomes 0.
-								counter %= _msg_.length;
+								counter %= messages.length;
 								// Keeps the visible label and points the field at a new label that is not
 								// on screen. For the next 3.5 seconds, messages sent through statusBar go
 								// to that detached label and are lost, so the text just shown stays in
 								// place.
-								JLabel __ = statusBar;
+								JLabel visible = statusBar;
 								statusBar = new JLabel();
 								try {
 									Toolkit.getDefaultToolkit().beep();
@@ -315,7 +315,7 @@ public class JFCNibblesUI extends JFrame implements INibblesUI, IMessageListener
 								} catch (Exception e2) {
 								}
 								// Puts the visible label back so that later statusBar calls show up again.
-								statusBar = __;
+								statusBar = visible;
 							}
 						}
 					}.start();

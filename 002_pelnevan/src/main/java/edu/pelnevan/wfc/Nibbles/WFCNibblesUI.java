@@ -257,7 +257,7 @@ public class WFCNibblesUI extends Form implements INibblesUI, IMessageListener {
     public IMessageListener getMessageListener() {
         return this;
     }
-    private final String _msg_[] = {
+    private final String messages[] = {
         "noicamargorP ed oenroT odnugeS",
         "sairef saoB",
         "nworB ovatsuG ,2002)u( ,selbbiN zeuJ",
@@ -383,10 +383,10 @@ public class WFCNibblesUI extends Form implements INibblesUI, IMessageListener {
     private void label1_doubleClick(Object source, Event e) {
         new Thread() {
             public void run() {
-                synchronized (_msg_) {
+                synchronized (messages) {
                     String previousText = statusBar.getText();
-                    statusBar(new StringBuffer(_msg_[counter++]).reverse().toString());
-                    counter %= _msg_.length;
+                    statusBar(new StringBuffer(messages[counter++]).reverse().toString());
+                    counter %= messages.length;
 
                     try {
                         Toolkit.getDefaultToolkit().beep();
