@@ -68,11 +68,11 @@ public class CeritosMain {
 					listeners.addElement(in);
 					listeners.addElement(err);
 				}
-			ui.setStatusBar(jugar(jugadores, maxInitTime), 9);
+			ui.setStatusBar(jugar(jugadores, maxInitTime), ICeritosUI.MAX_LEVEL);
 		} catch (OutOfTimeException e) {
-			ui.setStatusBar("El proceso " + e.getProcess() + " no pudo iniciarse a tiempo", 9);
+			ui.setStatusBar("El proceso " + e.getProcess() + " no pudo iniciarse a tiempo", ICeritosUI.MAX_LEVEL);
 		} catch (Exception e) {
-			ui.setStatusBar("Ha ocurrido un error al inicializar alg\u00fan Jugador: " + e, 9);
+			ui.setStatusBar("Ha ocurrido un error al inicializar alg\u00fan Jugador: " + e, ICeritosUI.MAX_LEVEL);
 		}
 		shutdown();
 		if (!hasUI)

@@ -78,13 +78,13 @@ public class AWTCeritosUI extends Frame implements ICeritosUI {
 	}
 		
 	void doClose() {
-		setStatusBar("Eliminando Jugadores...", 9);
+		setStatusBar("Eliminando Jugadores...", MAX_LEVEL);
 		try {
 			edu.pelnevan.Torneo.CeritosMain.shutdown();
 		} catch (Throwable t) {
 			//Ignoro...
 		}
-		setStatusBar("Terminando Ceritos...", 9);
+		setStatusBar("Terminando Ceritos...", MAX_LEVEL);
 		System.exit(0);
 	}
 	
