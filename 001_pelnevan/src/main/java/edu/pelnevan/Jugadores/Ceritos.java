@@ -1,6 +1,7 @@
 package edu.pelnevan.Jugadores;
 
 import edu.pelnevan.Torneo.CeritosMain;
+import edu.pelnevan.Torneo.Const;
 import edu.pelnevan.Torneo.Linea;
 
 import java.io.DataInputStream;
@@ -155,7 +156,7 @@ public class Ceritos {
 
   private static final String CFG_FILENAME = "Ceritos.ini";
   private Random PRNG = new Random();
-  private int HORIZONTAL_SIZE = 30;
-  private int VERTICAL_SIZE = 20;
+  private int HORIZONTAL_SIZE = Const.DEFAULT_HORIZONTAL_SIZE;
+  private int VERTICAL_SIZE = Const.DEFAULT_VERTICAL_SIZE;
 
 }
