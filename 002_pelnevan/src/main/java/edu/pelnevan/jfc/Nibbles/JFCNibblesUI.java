@@ -90,7 +90,7 @@ public class JFCNibblesUI extends JFrame implements INibblesUI, IMessageListener
 	}
 
 	/* (non-Javadoc)
-	 * @see edu.pelnevan.Torneo.Nibbles.INibblesUI#statusBar(java.lang.String)
+	 * @see edu.pelnevan.Torneo.Nibbles.IMessageListener#statusBar(java.lang.String)
 	 */
 	public void statusBar(String msg) {
 		// Writes to whatever label the statusBar field points to at that moment; the title
